@@ -56,7 +56,7 @@ public class Pengendali extends Fragment implements AdapterView.OnItemSelectedLi
                 break;
         }
 
-        ((MainActivity) getLifecycleActivity()).onPilih(selectedText, selectedBait);
+        ((MainActivity) getActivity()).onPilih(selectedText, selectedBait);
     }
 
     @Override
@@ -90,7 +90,7 @@ public class Pengendali extends Fragment implements AdapterView.OnItemSelectedLi
 
         View myFragmentView = getView();
         mText = (Spinner) myFragmentView.findViewById(R.id.spinner_pilih_text);
-        ArrayAdapter adapter1 = new ArrayAdapter(getLifecycleActivity(),
+        ArrayAdapter adapter1 = new ArrayAdapter(getActivity(),
                 android.R.layout.simple_spinner_item, textList);
         adapter1.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
         mText.setAdapter(adapter1);
@@ -106,7 +106,7 @@ public class Pengendali extends Fragment implements AdapterView.OnItemSelectedLi
         zoomIn.setOnClickListener(new Button.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((MainActivity) getLifecycleActivity()).onZoomInOut(1);
+                ((MainActivity) getActivity()).onZoomInOut(1);
             }
         });
 
@@ -114,7 +114,7 @@ public class Pengendali extends Fragment implements AdapterView.OnItemSelectedLi
         zoomOut.setOnClickListener(new Button.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((MainActivity) getLifecycleActivity()).onZoomInOut(-1);
+                ((MainActivity) getActivity()).onZoomInOut(-1);
             }
         });
     }
@@ -133,7 +133,7 @@ public class Pengendali extends Fragment implements AdapterView.OnItemSelectedLi
         }
         baitList[count] = getString(R.string.bait_semua);
 
-        ArrayAdapter adapter = new ArrayAdapter(getLifecycleActivity(),
+        ArrayAdapter adapter = new ArrayAdapter(getActivity(),
                 android.R.layout.simple_spinner_item, baitList);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         mBait.setAdapter(adapter);
