@@ -44,7 +44,8 @@ public class Arti extends Fragment {
         artitrisandya  = getResources().getStringArray(R.array.artitrisandya);
         artikramaning  = getResources().getStringArray(R.array.artikramaning);
 
-        //load font sizes
+        //load font sizes, returning the previous view's array to the pool
+        if (availFontSize != null) availFontSize.recycle();
         availFontSize = getResources().obtainTypedArray(R.array.my_font_size);
         tvArti.setTextSize(TypedValue.COMPLEX_UNIT_SP,
                 availFontSize.getFloat(cTextSizeState, defaultTextSize));

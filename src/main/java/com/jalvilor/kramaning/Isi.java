@@ -46,7 +46,8 @@ public class Isi extends Fragment {
         trisandya  = getResources().getStringArray(R.array.isitrisandya);
         kramaning  = getResources().getStringArray(R.array.isikramaning);
 
-        //load font sizes
+        //load font sizes, returning the previous view's array to the pool
+        if (availFontSize != null) availFontSize.recycle();
         availFontSize = getResources().obtainTypedArray(R.array.my_font_size);
         tvIsi.setTextSize(TypedValue.COMPLEX_UNIT_SP,
                 availFontSize.getFloat(cTextSizeState, defaultTextSize));

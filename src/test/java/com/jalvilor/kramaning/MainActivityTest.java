@@ -1,9 +1,11 @@
 package com.jalvilor.kramaning;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.res.TypedArray;
 import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
@@ -108,11 +110,17 @@ public class MainActivityTest {
         assertSize(0);
         zoom(R.id.buttonZoomIn, 5);
         assertSize(3);
+        Isi isiFragment = (Isi) activity.getSupportFragmentManager().findFragmentById(R.id.main_isi);
+        Arti artiFragment = (Arti) activity.getSupportFragmentManager().findFragmentById(R.id.main_arti);
+        TypedArray isiSizes = isiFragment.availFontSize, artiSizes = artiFragment.availFontSize;
 
         controller.recreate();
         activity = controller.get();
         idle();
         assertSize(3);
+        // the old view's sizes went back to the pool, so the new view was handed the same array
+        assertSame(isiSizes, isiFragment.availFontSize);
+        assertSame(artiSizes, artiFragment.availFontSize);
 
         zoom(R.id.buttonZoomOut, 2);
         assertSize(1);
