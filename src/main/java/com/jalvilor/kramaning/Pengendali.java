@@ -89,20 +89,20 @@ public class Pengendali extends Fragment implements AdapterView.OnItemSelectedLi
         String[] textList = {"Trisandya", "Kramaning"};
 
         View myFragmentView = getView();
-        mText = (Spinner) myFragmentView.findViewById(R.id.spinner_pilih_text);
+        mText = myFragmentView.findViewById(R.id.spinner_pilih_text);
         ArrayAdapter adapter1 = new ArrayAdapter(getActivity(),
                 android.R.layout.simple_spinner_item, textList);
         adapter1.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
         mText.setAdapter(adapter1);
-        mText.setOnItemSelectedListener((AdapterView.OnItemSelectedListener) this);
+        mText.setOnItemSelectedListener(this);
 
         // The verse list starts with Trisandya, matching selectedText 0.
         baitList = res.getStringArray(R.array.isitrisandya);
-        mBait = (Spinner) myFragmentView.findViewById(R.id.spinner_pilih_bait);
+        mBait = myFragmentView.findViewById(R.id.spinner_pilih_bait);
         changeBaitSpinner(myFragmentView);
 
         // zoom
-        Button zoomIn = (Button) myFragmentView.findViewById(R.id.buttonZoomIn);
+        Button zoomIn = myFragmentView.findViewById(R.id.buttonZoomIn);
         zoomIn.setOnClickListener(new Button.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -110,7 +110,7 @@ public class Pengendali extends Fragment implements AdapterView.OnItemSelectedLi
             }
         });
 
-        Button zoomOut = (Button) myFragmentView.findViewById(R.id.buttonZoomOut);
+        Button zoomOut = myFragmentView.findViewById(R.id.buttonZoomOut);
         zoomOut.setOnClickListener(new Button.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -137,7 +137,7 @@ public class Pengendali extends Fragment implements AdapterView.OnItemSelectedLi
                 android.R.layout.simple_spinner_item, baitList);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         mBait.setAdapter(adapter);
-        mBait.setOnItemSelectedListener((AdapterView.OnItemSelectedListener) this);
+        mBait.setOnItemSelectedListener(this);
     }
 
 }
