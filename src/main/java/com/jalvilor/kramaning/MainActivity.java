@@ -37,7 +37,7 @@ public class MainActivity extends AppCompatActivity implements Pengendali.OnPeng
         // Gets the ad container defined in layout/activity_main.xml.
         adContainerView = findViewById(R.id.adContainerView);
 
-        // Step 1 - Create an AdView and set the ad unit ID on it.
+        // Create an AdView and set the ad unit ID on it.
         adView = new AdView(this);
         adView.setAdUnitId(AD_UNIT_ID);
         adContainerView.addView(adView);
@@ -57,15 +57,14 @@ public class MainActivity extends AppCompatActivity implements Pengendali.OnPeng
     }
 
     private AdSize getAdSize() {
-        DisplayMetrics displayMetrics = new DisplayMetrics();
-        displayMetrics = getApplicationContext().getResources().getDisplayMetrics();
+        DisplayMetrics displayMetrics = getApplicationContext().getResources().getDisplayMetrics();
         float widthPixels = displayMetrics.widthPixels;
         float density = displayMetrics.density;
         // Converts pixels to dp. For example, 1080 px at density 2.625 gives 411 dp, and the cast
         // truncates the fraction.
         int adWidth = (int) (widthPixels / density);
 
-        // Step 2 - Use the full screen width in dp as the ad width.
+        // Use the full screen width in dp as the ad width.
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
